@@ -28,7 +28,7 @@ public class FavoritesFragment extends Fragment {
         new DatabaseInitializer(cont);
         recyclerView = (RecyclerView) v.findViewById(com.torribex.goodmorning.R.id.favoriteRecyclers);
         Context context_home_1 = getActivity().getApplicationContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context_home_1));
         Context context_home_2 = getActivity().getApplicationContext();
         // An application context is passed, so the listeners that start activities from it need
         // FLAG_ACTIVITY_NEW_TASK.

@@ -48,7 +48,7 @@ public class HomeFragment extends Fragment {
         adLoader.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         AdRequest adRequest = new AdRequest(new AdRequest.AdRequestBuilder());
         adLoader.loadAd(adRequest);
-        recyclerView.setLayoutManager(new GridLayoutManager(getActivity()));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         NameAdapter nameAdapter = new NameAdapter(getActivity(), names, adLoader);
         recyclerView.setAdapter(nameAdapter);
         return v;

@@ -9,7 +9,8 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
-import androidx.fragment.app.z_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdView;
@@ -18,9 +19,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import app.adapter.ViewPagerAdapter;
 import app.main.FavoritesFragment;
 import app.main.HomeFragment;
-
-import e.g_2;
-import e.t_2;
 
 import e2.zt1;
 
@@ -35,7 +33,7 @@ import java.util.List;
  * Hosts a two-page ViewPager kept in step with a bottom navigation bar, plus a banner ad and an
  * overflow menu.
  */
-public class MainActivity extends g_2 {
+public class MainActivity extends AppCompatActivity {
    public ViewPager viewPager;
   public static int position=0;
 public   BottomNavigationView bottomNavigation;
@@ -66,7 +64,7 @@ public   BottomNavigationView bottomNavigation;
             adsSettings.b = configuration;
         }
 
-        ((t_2) q()).e.setTitle("مسجات صباح الخير ");
+        getSupportActionBar().setTitle("مسجات صباح الخير ");
       viewPager= findViewById(R.id.viewpager);
        setupViewPager(viewPager);
        viewPager.setOnPageChangeListener(new PageChangeListener());
@@ -82,7 +80,7 @@ public   BottomNavigationView bottomNavigation;
      * PageChangeListener rely on.
      */
     private void setupViewPager(ViewPager viewPager) {
-        z_2 manager = m();
+        FragmentManager manager = getSupportFragmentManager();
         ViewPagerAdapter adapter = new ViewPagerAdapter(manager);
         adapter.pageList.add(new HomeFragment());
         adapter.strpageList.add("Page One");
@@ -97,7 +95,7 @@ public   BottomNavigationView bottomNavigation;
      * Maps bottom bar items to pager pages. An unknown item moves back to page 0 and returns
      * false, so the bar does not mark it as selected.
      */
-    public BottomNavigationView.b_2 navigationListener = new BottomNavigationView.b_2() {
+    public BottomNavigationView.OnNavigationItemSelectedListener navigationListener = new BottomNavigationView.OnNavigationItemSelectedListener() {
         @Override
         public boolean onNavigationItemSelected(MenuItem item) {
             switch (item.getItemId()) {
@@ -122,17 +120,17 @@ public   BottomNavigationView bottomNavigation;
     /**
      * Mirrors pager swipes back into the bottom bar so both controls show the same page.
      */
-    public final class PageChangeListener implements ViewPager.h {
+    public final class PageChangeListener implements ViewPager.OnPageChangeListener {
         @Override
-        public final void a() {
+        public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public final void b() {
+        public final void onPageScrollStateChanged(int state) {
         }
 
         @Override
-        public final void c(int position) {
+        public final void onPageSelected(int position) {
             // Only pages 0 and 1 have a matching bar item; any other position leaves the bar
             // selection unchanged.
             switch (position) {
@@ -146,16 +144,7 @@ public   BottomNavigationView bottomNavigation;
             }
 
             // notify the pager adapter that its data set has changed
-            x0.a_2 adapter = viewPager.getAdapter();
-            // The observer field is read and called while holding the adapter's lock.
-            // notifyChanged on a runs after the lock is released.
-            synchronized (adapter) {
-                DataSetObserver dataSetObserver = adapter.b;
-                if (dataSetObserver != null) {
-                    dataSetObserver.onChanged();
-                }
-            }
-            adapter.a.notifyChanged();
+            viewPager.getAdapter().notifyDataSetChanged();
         }
     }
 

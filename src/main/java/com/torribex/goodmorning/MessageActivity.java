@@ -12,8 +12,7 @@ import app.main.FilteredFavoritesAdapter;
 
 import com.google.android.gms.ads.AdView;
 
-import e.g_2;
-import e.t_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import g1.e_2;
 
@@ -23,7 +22,7 @@ import java.util.ArrayList;
  * Lists the strings of one array resource, each paired with a name chosen by index, with native
  * ads mixed into the list.
  */
-public class MessageActivity extends g_2 {
+public class MessageActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public ArrayList<FavoriteMessage> items=new ArrayList<>();
     public FilteredFavoritesAdapter adapter;
@@ -65,9 +64,9 @@ public class MessageActivity extends g_2 {
         // gets.
         adapter=new FilteredFavoritesAdapter(getApplicationContext(),items);
 
-        ((t_2) q()).e(4, 4);
-        ((t_2) q()).e(2, 2);
-        ((t_2) q()).e.setTitle(getResources().getStringArray(R.array.names)[position]);
+        getSupportActionBar().setDisplayOptions(4, 4);
+        getSupportActionBar().setDisplayOptions(2, 2);
+        getSupportActionBar().setTitle(getResources().getStringArray(R.array.names)[position]);
         FilteredFavoritesAdapter mAdapter=adapter;
         y0.c_2.b_2 builder1 = new y0.c_2.b_2();
         builder1.a = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";

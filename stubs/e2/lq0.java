@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's app-open signals.
+package e2;
+
+public final class lq0 {
+}
