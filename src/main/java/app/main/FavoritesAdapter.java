@@ -87,6 +87,7 @@ public final class FavoritesAdapter extends RecyclerView.Adapter {
 				list.add(new FavoriteMessage(text, type));
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		database.close();
 		return list;
 	}

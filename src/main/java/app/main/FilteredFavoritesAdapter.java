@@ -95,6 +95,7 @@ public final class FilteredFavoritesAdapter extends RecyclerView.Adapter {
 				list.add(new FavoriteMessage(text, type));
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		database.close();
 		return list;
 	}

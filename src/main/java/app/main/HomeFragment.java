@@ -35,7 +35,8 @@ public class HomeFragment extends Fragment {
         // NameAdapter.
         ArrayList<NameItem> arrayies = names;
         final ArrayList<String> name = new ArrayList<String>();
-        // Appends to the field names, so entries from an earlier view of this fragment stay in it.
+        // Cleared first, so a view made again for this fragment does not list the names twice.
+        arrayies.clear();
         for (int i = 0; i < getResources().getStringArray(R.array.names).length; i++) {
             name.add(getResources().getStringArray(R.array.names)[i]);
         }

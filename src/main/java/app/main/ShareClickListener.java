@@ -10,7 +10,7 @@ public final class ShareClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		Intent share = new Intent("android.intent.action.SEND");
-		share.setType("text/plan");
+		share.setType("text/plain");
 		String shareBody = "your body here";
 		// The message text is appended after shareBody in one EXTRA_TEXT string.
 		share.putExtra("android.intent.extra.TEXT",new StringBuilder().append(shareBody).append(adapter.items.get(position).text).toString());

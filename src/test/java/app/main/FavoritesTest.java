@@ -172,6 +172,7 @@ public class FavoritesTest {
         button(first, R.id.imageView6).performClick();
         Intent share = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("text/plain", share.getType());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(messages[1]));
     }
 }

@@ -17,8 +17,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.adapter.ViewPagerAdapter;
 import e2.zt1;
 
 import java.util.Arrays;
@@ -73,6 +75,17 @@ public class ScreensTest {
         assertEquals(names[0], ((TextView) card.findViewById(R.id.name)).getText().toString());
         assertEquals(res.getStringArray(R.array.goodmorning).length + "#",
                 ((TextView) card.findViewById(R.id.text_card_main_number)).getText().toString());
+    }
+
+    @Test
+    public void homeGridKeepsOneCardPerCategoryWhenItsViewIsMadeAgain() {
+        MainActivity activity = start();
+        Fragment home = ((ViewPagerAdapter) activity.viewPager.getAdapter()).getItem(0);
+        activity.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(home).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView cards = activity.findViewById(R.id.mainRecycler);
+        assertEquals(res.getStringArray(R.array.names).length, cards.getAdapter().getItemCount());
     }
 
     @Test
