@@ -13,7 +13,7 @@ public final class CopyToClipboardListener implements View.OnClickListener {
 		@Override
 		public void onClick(View v) {
 			ClipboardManager clipboard = (ClipboardManager) adapter.context.getSystemService(Context.CLIPBOARD_SERVICE);
-			ClipData clip = ClipData.newPlainText("label", (CharSequence) adapter.items.get(position).text);
+			ClipData clip = ClipData.newPlainText("label", adapter.items.get(position).text);
 			clipboard.setPrimaryClip(clip);
 			Toast.makeText(adapter.context, "تم النسخ إلى الحافظة" , Toast.LENGTH_SHORT).show();
 		}

@@ -23,16 +23,14 @@ public class FavoritesFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(com.torribex.goodmorning.R.layout.activity_favorites_fragments, container, false);
-        Context cont = getActivity().getApplicationContext();
+        Context context = getActivity().getApplicationContext();
         // only the constructor's side effects are needed here
-        new DatabaseInitializer(cont);
-        recyclerView = (RecyclerView) v.findViewById(com.torribex.goodmorning.R.id.favoriteRecyclers);
-        Context context_home_1 = getActivity().getApplicationContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(context_home_1));
-        Context context_home_2 = getActivity().getApplicationContext();
+        new DatabaseInitializer(context);
+        recyclerView = v.findViewById(com.torribex.goodmorning.R.id.favoriteRecyclers);
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // An application context is passed, so the listeners that start activities from it need
         // FLAG_ACTIVITY_NEW_TASK.
-        FavoritesAdapter favoritesAdapter = new FavoritesAdapter(context_home_2);
+        FavoritesAdapter favoritesAdapter = new FavoritesAdapter(context);
         recyclerView.setAdapter(favoritesAdapter);
         return v;
     }

@@ -30,19 +30,16 @@ public class HomeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.activity_home_fragment, container, false);
-        recyclerView = (RecyclerView) v.findViewById(R.id.mainRecycler);
-        // arrayies is the same list as names, so adding to it fills the list handed to
-        // NameAdapter.
-        ArrayList<NameItem> arrayies = names;
+        recyclerView = v.findViewById(R.id.mainRecycler);
         final ArrayList<String> name = new ArrayList<String>();
         // Cleared first, so a view made again for this fragment does not list the names twice.
-        arrayies.clear();
+        names.clear();
         for (int i = 0; i < getResources().getStringArray(R.array.names).length; i++) {
             name.add(getResources().getStringArray(R.array.names)[i]);
         }
         for (int i = 0; i < name.size(); i++) {
             NameItem nameItem = new NameItem(name.get(i));
-            arrayies.add(nameItem);
+            names.add(nameItem);
         }
         // Loading starts here so the first tap that checks the ad can find it loaded.
         adLoader = new AdLoader(getActivity());

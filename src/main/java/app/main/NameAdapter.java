@@ -58,9 +58,9 @@ public final class NameAdapter extends RecyclerView.Adapter {
         public TextView numberView;
 		public CardViewHolder(View layoutView) {
 			super(layoutView);
-			nameView = (TextView) layoutView.findViewById(R.id.name);
-			cardView = (CardView) layoutView.findViewById(R.id.mainCardViews);
-			numberView = (TextView) layoutView.findViewById(R.id.text_card_main_number);
+			nameView = layoutView.findViewById(R.id.name);
+			cardView = layoutView.findViewById(R.id.mainCardViews);
+			numberView = layoutView.findViewById(R.id.text_card_main_number);
 		}
 
 	}

@@ -166,7 +166,7 @@ final public class ByteUtils {
 
         if (capacity < 1073741824) {
 
-            return (int) ((float) capacity / 0.75f + 1.0f);
+            return (int) (capacity / 0.75f + 1.0f);
 
         } else {
 

@@ -94,7 +94,7 @@ final public class TraceHelper implements x10 {
      * a and b.
      */
     public static dr1 convertAdSizes(Context context, List<xr0> adSizes) {
-        List<g1.g_2> sizes = new ArrayList();
+        List<g1.g_2> sizes = new ArrayList<>();
         for (xr0 size : adSizes) {
             if (size.c) {
                 sizes.add(g1.g_2.m);
@@ -102,7 +102,7 @@ final public class TraceHelper implements x10 {
                 sizes.add(new g1.g_2(size.a, size.b));
             }
         }
-        return new dr1(context, (g1.g_2[]) sizes.toArray(new g1.g_2[sizes.size()]));
+        return new dr1(context, sizes.toArray(new g1.g_2[sizes.size()]));
     }
 
     /**

@@ -2,7 +2,6 @@ package com.torribex.goodmorning;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.database.DataSetObserver;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Menu;

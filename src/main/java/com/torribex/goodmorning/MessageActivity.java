@@ -43,8 +43,6 @@ public class MessageActivity extends AppCompatActivity {
         type=getIntent().getIntExtra("type",0);
         position=getIntent().getIntExtra("position",0);
        recyclerView=findViewById(R.id.messageRecyclers);
-        // This is an alias of items, so the loop below fills items.
-        ArrayList<FavoriteMessage> favoriteMessages=items;
         ArrayList<String> stringArrayList=new ArrayList<>();
 
         for (int i = 0; i < getResources().getStringArray(type).length; i++) {
@@ -56,7 +54,7 @@ public class MessageActivity extends AppCompatActivity {
             // every message.
             String UserName = getResources().getStringArray(R.array.names) [position];
             FavoriteMessage favoriteMessage =  new FavoriteMessage(Message,UserName);
-            favoriteMessages.add(favoriteMessage);
+            items.add(favoriteMessage);
         }
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
@@ -67,10 +65,9 @@ public class MessageActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayOptions(4, 4);
         getSupportActionBar().setDisplayOptions(2, 2);
         getSupportActionBar().setTitle(getResources().getStringArray(R.array.names)[position]);
-        FilteredFavoritesAdapter mAdapter=adapter;
         y0.c_2.b_2 builder1 = new y0.c_2.b_2();
         builder1.a = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
-        builder1.b = mAdapter;
+        builder1.b = adapter;
 
         // native ad template: 0 small, 1 medium, 2 otherwise
         switch ("medium".toLowerCase()) {
