@@ -1,13 +1,13 @@
 package app.util;
 
 import android.content.Context;
+import android.os.Build;
 import android.os.Trace;
 
 import e2.dr1;
 import e2.e6;
 import e2.j0_2;
 import e2.l0_2;
-import e2.rl1;
 import e2.x10;
 import e2.xr0;
 
@@ -50,7 +50,7 @@ final public class TraceHelper implements x10 {
      * calls stay paired.
      */
     public static void beginSection(String sectionName) {
-        if (rl1.a >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             Trace.beginSection(sectionName);
         }
 
@@ -78,7 +78,7 @@ final public class TraceHelper implements x10 {
     }
 
     public static void endSection() {
-        if (rl1.a >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             Trace.endSection();
         }
 

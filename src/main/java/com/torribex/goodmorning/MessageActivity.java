@@ -12,6 +12,7 @@ import app.main.FilteredFavoritesAdapter;
 
 import com.google.android.gms.ads.AdView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import g1.e_2;
@@ -62,8 +63,8 @@ public class MessageActivity extends AppCompatActivity {
         // gets.
         adapter=new FilteredFavoritesAdapter(getApplicationContext(),items);
 
-        getSupportActionBar().setDisplayOptions(4, 4);
-        getSupportActionBar().setDisplayOptions(2, 2);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_HOME_AS_UP, ActionBar.DISPLAY_HOME_AS_UP);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_HOME, ActionBar.DISPLAY_SHOW_HOME);
         getSupportActionBar().setTitle(getResources().getStringArray(R.array.names)[position]);
         y0.c_2.b_2 builder1 = new y0.c_2.b_2();
         builder1.a = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
