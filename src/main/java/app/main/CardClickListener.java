@@ -16,7 +16,7 @@ import ads.AdRequest;
 
 /**
  * Opens MessageActivity for the tapped category. Some taps, counted in the shared
- * MainActivity.position, show the interstitial first, and navigation then waits for the ad
+ * MainActivity.cardTapCount, show the interstitial first, and navigation then waits for the ad
  * callbacks.
  */
 public final class CardClickListener implements View.OnClickListener {
@@ -24,7 +24,7 @@ public final class CardClickListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
             // every eighth card tap goes through the interstitial ad
-            if (MainActivity.position % 8 == 0) {
+            if (MainActivity.cardTapCount % 8 == 0) {
                 // The counter is shared by all cards and advances after either branch. Starting
                 // from 0, taps 0, 8, 16 take this branch.
                 boolean result = false;
@@ -38,9 +38,10 @@ public final class CardClickListener implements View.OnClickListener {
                     androidx.savedstate.d_2.o("#007 Could not call remote method.", e);
                 }
 
-                // adShown makes onAdLoaded below show the ad once this new request finishes.
+                // showAdWhenLoaded makes onAdLoaded below show the ad once this new request
+                // finishes.
                 if (!result) {
-                    adapter.adShown = true;
+                    adapter.showAdWhenLoaded = true;
                     AdRequest adRequest = new AdRequest(new AdRequest.AdRequestBuilder());
                     adapter.adLoader.loadAd(adRequest);
                 }
@@ -54,7 +55,7 @@ public final class CardClickListener implements View.OnClickListener {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 adapter.context.startActivity(intent);
             }
-            MainActivity.position = MainActivity.position + 1;
+            MainActivity.cardTapCount = MainActivity.cardTapCount + 1;
             // Set on every tap in both branches, replacing the previous listener. Callbacks open
             // the category of the most recent tap.
             adapter.adLoader.setAdListener(new AdEventListener() {
@@ -70,7 +71,7 @@ public final class CardClickListener implements View.OnClickListener {
                     @Override
                     public void onAdLoaded() {
                         // Shows only after a tap has asked for a fresh load.
-                        if (adapter.adShown) {
+                        if (adapter.showAdWhenLoaded) {
                             adapter.adLoader.show();
                         }
                     }

@@ -84,6 +84,6 @@ public final class NameAdapter extends RecyclerView.Adapter {
 	/**
 	 * Set by CardClickListener when it requests a fresh ad, so onAdLoaded shows it.
 	 */
-	public boolean adShown = false;
+	public boolean showAdWhenLoaded = false;
 	public AdLoader adLoader;
 }

@@ -46,7 +46,7 @@ public class FavoritesTest {
         app = RuntimeEnvironment.getApplication();
         messages = app.getResources().getStringArray(R.array.goodmorning);
         category = app.getResources().getStringArray(R.array.names)[0];
-        MainActivity.position = 0;
+        MainActivity.cardTapCount = 0;
     }
 
     private MainActivity startMain(Intent intent) {

@@ -34,7 +34,7 @@ import java.util.List;
  */
 public class MainActivity extends AppCompatActivity {
    public ViewPager viewPager;
-  public static int position=0;
+  public static int cardTapCount=0;
 public   BottomNavigationView bottomNavigation;
     public AdView adView;
     @Override

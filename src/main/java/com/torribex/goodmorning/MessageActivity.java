@@ -53,8 +53,8 @@ public class MessageActivity extends AppCompatActivity {
             String Message =stringArrayList.get(i);
             // position must be a valid index into R.array.names. The same name is attached to
             // every message.
-            String UserName = getResources().getStringArray(R.array.names) [position];
-            FavoriteMessage favoriteMessage =  new FavoriteMessage(Message,UserName);
+            String categoryName = getResources().getStringArray(R.array.names) [position];
+            FavoriteMessage favoriteMessage =  new FavoriteMessage(Message,categoryName);
             items.add(favoriteMessage);
         }
 

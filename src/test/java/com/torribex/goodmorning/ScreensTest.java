@@ -43,7 +43,7 @@ public class ScreensTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         res = app.getResources();
-        MainActivity.position = 0;
+        MainActivity.cardTapCount = 0;
     }
 
     private MainActivity start() {
@@ -120,7 +120,7 @@ public class ScreensTest {
         assertNull(nextStarted());
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(nextStarted());
-        assertEquals(9, MainActivity.position);
+        assertEquals(9, MainActivity.cardTapCount);
     }
 
     @Test
